@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's text renderer, which the text-only draw context does not need.
+package net.minecraft;
+
+public class class_327 {
+}
