@@ -6,7 +6,6 @@ import java.util.Map;
 
 public class class_2561 {
 
-    /** The loaded language: translation keys to English text. */
     public static final Map<String, String> LANGUAGE = new HashMap<>();
 
     private final String text;

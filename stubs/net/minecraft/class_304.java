@@ -6,7 +6,6 @@ import java.util.List;
 
 public class class_304 {
 
-    /** Bindings that receive key presses. */
     public static final List<class_304> REGISTERED = new ArrayList<>();
 
     private final String name;
@@ -24,7 +23,6 @@ public class class_304 {
         REGISTERED.stream().filter(key -> key.code == code).forEach(key -> key.presses++);
     }
 
-    /** Consumes one press, if any is queued. */
     public boolean method_1436() {
         return presses > 0 && presses-- > 0;
     }

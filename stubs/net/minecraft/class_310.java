@@ -12,7 +12,6 @@ public class class_310 {
         return INSTANCE;
     }
 
-    /** Makes the screen current, or none for null, and inits it. */
     public void method_1507(class_437 screen) {
         field_1755 = screen;
         if (screen != null) screen.method_25423(this, 427, 240);

@@ -34,7 +34,7 @@ public class class_342 extends class_339 {
         return text;
     }
 
-    /** Sets the text, cut to the maximum length, and tells the listener. */
+    /** Called by the game for typed text. */
     public void method_1852(String text) {
         this.text = text.length() > maxLength ? text.substring(0, maxLength) : text;
         if (changedListener != null) changedListener.accept(this.text);

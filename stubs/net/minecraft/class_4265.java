@@ -43,7 +43,6 @@ public abstract class class_4265<E extends class_4265.class_4266<E>> extends cla
         return focused;
     }
 
-    /** Draws the rows that start inside the list. */
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         for (int i = 0; i < entries.size() && i * itemHeight < height; i++) {
@@ -53,7 +52,6 @@ public abstract class class_4265<E extends class_4265.class_4266<E>> extends cla
         }
     }
 
-    /** Gives a click inside the list to the row under it. */
     @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
         int row = (int) (mouseY - y) / itemHeight;
@@ -71,7 +69,6 @@ public abstract class class_4265<E extends class_4265.class_4266<E>> extends cla
 
         public abstract List<? extends class_6379> method_37025();
 
-        /** Gives the click to its first child that takes it. */
         @Override
         public boolean method_25402(double mouseX, double mouseY, int button) {
             return method_25396().stream().anyMatch(child -> child.method_25402(mouseX, mouseY, button));

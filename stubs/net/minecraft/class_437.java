@@ -18,7 +18,7 @@ public abstract class class_437 {
         this.field_22785 = title;
     }
 
-    /** Sizes the screen and builds its children with method_25426. */
+    /** Called by the client to size the screen and build it. */
     public void method_25423(class_310 client, int width, int height) {
         field_22787 = client;
         field_22793 = client.field_1772;
@@ -46,7 +46,6 @@ public abstract class class_437 {
         children.forEach(child -> child.method_25394(context, mouseX, mouseY, delta));
     }
 
-    /** Gives the click to the first child that takes it. */
     public boolean method_25402(double mouseX, double mouseY, int button) {
         return children.stream().anyMatch(child -> child.method_25402(mouseX, mouseY, button));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: the game folder is the fabric.gameDir property, else the working folder.
+// Stand-in for Fabric Loader, with the game folder in target/game for the tests and the stand-in game.
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;
@@ -12,6 +12,6 @@ public final class FabricLoader {
     }
 
     public Path getConfigDir() {
-        return Path.of(System.getProperty("fabric.gameDir", "."), "config");
+        return Path.of("target/game/config");
     }
 }

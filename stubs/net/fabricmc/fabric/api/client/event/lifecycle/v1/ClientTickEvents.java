@@ -18,7 +18,6 @@ public final class ClientTickEvents {
             add(listener);
         }
 
-        /** Called by the game at the end of each client tick. */
         public void fire(class_310 client) {
             forEach(listener -> listener.onEndTick(client));
         }
