@@ -2,15 +2,18 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.ralderix.entityhider.client.gui.EntityHiderScreen;
 import com.ralderix.entityhider.config.EntityHiderConfig;
+import com.ralderix.entityhider.mixin.EntityRenderDispatcherMixin;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
@@ -18,6 +21,7 @@ import net.minecraft.class_437;
 import net.minecraft.class_7923;
 
 import org.junit.jupiter.api.Test;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /** The config rules, then each job of the mod played through the stand-in game. */
 class EntityHiderTest {
@@ -127,5 +131,18 @@ class EntityHiderTest {
     void startLoadsSavedIdsOfAnyType() throws Exception {
         String screen = start("[\"minecraft:pig\", \"othermod:ghost\"]");
         assertTrue(screen.contains("307 202 Hidden\n") && screen.endsWith("Hidden: 2\n"));
+    }
+
+    @Test
+    void renderHookSkipsHiddenTypesOnly() throws Exception {
+        write("[\"minecraft:armor_stand\"]");
+        EntityHiderConfig.load();
+        Method hook = EntityRenderDispatcherMixin.class.getDeclaredMethods()[0];
+        hook.setAccessible(true);
+        for (class_1299<?> type : class_7923.field_41177) {
+            CallbackInfoReturnable<Boolean> check = new CallbackInfoReturnable<>("method_3950", true, true);
+            hook.invoke(new EntityRenderDispatcherMixin(), new class_1297(type), null, 0, 0, 0, check);
+            assertEquals(!type.method_5897().getString().equals("Armor Stand"), check.getReturnValue());
+        }
     }
 }
