@@ -9,6 +9,13 @@ public abstract class class_339 implements class_364 {
     protected int height;
     protected class_2561 message;
 
+    void setBox(int x, int y, int width, int height) {
+        this.x = x;
+        this.y = y;
+        this.field_22758 = width;
+        this.height = height;
+    }
+
     public int method_46426() {
         return x;
     }

@@ -11,10 +11,7 @@ public class class_342 extends class_339 {
     private Consumer<String> changedListener;
 
     public class_342(class_327 textRenderer, int x, int y, int width, int height, class_2561 message) {
-        this.x = x;
-        this.y = y;
-        this.field_22758 = width;
-        this.height = height;
+        setBox(x, y, width, height);
         this.message = message;
     }
 

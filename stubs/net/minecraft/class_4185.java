@@ -27,10 +27,7 @@ public class class_4185 extends class_339 implements class_6379 {
         private final class_4185 button = new class_4185();
 
         public class_7840 method_46434(int x, int y, int width, int height) {
-            button.x = x;
-            button.y = y;
-            button.field_22758 = width;
-            button.height = height;
+            button.setBox(x, y, width, height);
             return this;
         }
 

@@ -11,9 +11,7 @@ public abstract class class_4265<E extends class_4265.class_4266<E>> extends cla
     private E focused;
 
     public class_4265(class_310 client, int width, int height, int top, int itemHeight) {
-        this.field_22758 = width;
-        this.height = height;
-        this.y = top;
+        setBox(0, top, width, height);
         this.itemHeight = itemHeight;
     }
 
