@@ -50,13 +50,12 @@ class EntityHiderTest {
     }
 
     @Test
-    void emptyOrMissingFileAndTypeWithNoIdHideNothing() throws Exception {
-        write("");
-        EntityHiderConfig.load();
-        assertEquals(0, EntityHiderConfig.hiddenCount());
-        write(null);
-        EntityHiderConfig.load();
-        assertEquals(0, EntityHiderConfig.hiddenCount());
+    void emptyMissingOrMalformedFileAndTypeWithNoIdHideNothing() throws Exception {
+        for (String config : new String[] {"", "{}", null}) {
+            write(config);
+            EntityHiderConfig.load();
+            assertEquals(0, EntityHiderConfig.hiddenCount());
+        }
         EntityHiderConfig.setHidden(new class_1299<>(class_2561.method_43470("Ghost")), true);
         assertFalse(Files.exists(FILE));
     }

@@ -3,6 +3,7 @@ package com.ralderix.entityhider.config;
 import com.ralderix.entityhider.EntityHiderMod;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -75,7 +76,7 @@ public final class EntityHiderConfig {
             Set<String> data = GSON.fromJson(reader, type);
             // Gson returns null for an empty file, which leaves the set empty.
             if (data != null) HIDDEN.addAll(data);
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             EntityHiderMod.LOGGER.error("Failed to load entityhider config", e);
         }
     }
