@@ -115,7 +115,6 @@ public class EntityHiderListWidget extends class_4265<EntityHiderListWidget.Enti
             // With the 28 px rows the screen uses, contentTop is y + 4, the id line sits at y + 15
             // and the button at y + 4.
             int contentTop = y + (entryHeight - contentHeight) / 2;
-            int nameY = contentTop;
             int idY = contentTop + 11;
             int buttonY = y + (entryHeight - 20) / 2;
 
@@ -129,7 +128,7 @@ public class EntityHiderListWidget extends class_4265<EntityHiderListWidget.Enti
             }
 
             // name + id text
-            context.method_27535(mc.field_1772, class_2561.method_43470(name), x + 8, nameY, 0xFFFFFFFF);
+            context.method_27535(mc.field_1772, class_2561.method_43470(name), x + 8, contentTop, 0xFFFFFFFF);
             context.method_27535(mc.field_1772,
                     class_2561.method_43470(idText).method_27692(class_124.field_1080),
                     x + 8, idY, 0xFFAAAAAA);

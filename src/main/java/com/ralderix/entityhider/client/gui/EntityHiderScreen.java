@@ -27,14 +27,13 @@ public class EntityHiderScreen extends class_437 {
     @Override
     protected void method_25426() {
         final int topPadding = 30;
-        final int searchY = topPadding;
         final int searchHeight = 20;
         // The list starts 8 px below the search box, at y 58, and ends 40 px above the bottom,
         // where the button row sits at 28 from the bottom.
         final int listTop = topPadding + searchHeight + 8;
         final int listBottom = this.field_22790 - 40;
 
-        this.searchField = new class_342(this.field_22793, this.field_22789 / 2 - 150, searchY, 300, searchHeight,
+        this.searchField = new class_342(this.field_22793, this.field_22789 / 2 - 150, topPadding, 300, searchHeight,
                 class_2561.method_43471("entityhider.search.placeholder"));
         this.searchField.method_1880(64);
         this.searchField.method_47404(class_2561.method_43471("entityhider.search.placeholder"));
